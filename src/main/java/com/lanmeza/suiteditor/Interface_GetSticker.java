@@ -1,0 +1,5 @@
+package com.lanmeza.suiteditor;
+
+public interface Interface_GetSticker {
+    void getsti();
+}
