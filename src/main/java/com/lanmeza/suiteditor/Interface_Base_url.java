@@ -1,8 +1,8 @@
 package com.lanmeza.suiteditor;
 
-import l.d_2;
-import l.h0.f_2;
-import l.h0.i_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 public interface Interface_Base_url {
 
@@ -10,10 +10,10 @@ public interface Interface_Base_url {
 
      String url      = "http://backend.example/api/learning-to-smart/";
 
-    @f_2("man-suit-college/zip")
-    d_2<Model_Zip> getcategory(@i_2("AuthorizationKey") String Key);
+    @GET("man-suit-college/zip")
+    Call<Model_Zip> getcategory(@Header("AuthorizationKey") String Key);
 
-    @f_2("man-suits/list")
-    d_2<Model_Suit> getsuit(@i_2("AuthorizationKey") String Key);
+    @GET("man-suits/list")
+    Call<Model_Suit> getsuit(@Header("AuthorizationKey") String Key);
 
 }

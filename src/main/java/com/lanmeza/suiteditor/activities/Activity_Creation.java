@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.b_2;
-import c.d.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import c.k.a.a.o;
 import c.k.a.a.r;
 import c.k.a.a.s;
@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class Activity_Creation extends f_2 {
+public class Activity_Creation extends AppCompatActivity {
     public TextView mNo_data;
     public String[] mFilePathStrings;
     public final ArrayList<Model_Folder_Item> mFolder_items = new ArrayList<>();
@@ -223,7 +223,7 @@ public class Activity_Creation extends f_2 {
             mViewHolder.totalImage = view.findViewById(R.id.totalImage);
             mViewHolder.cardView = view.findViewById(R.id.card_item);
             mViewHolder.cardView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            ((h_2) b_2.e(activity).n(list.get(position).getFolderImage()).k(R.drawable.placeholder)).B(mViewHolder.imageView);
+            ((RequestBuilder) Glide.with(activity).load(list.get(position).getFolderImage()).placeholder(R.drawable.placeholder)).into(mViewHolder.imageView);
             mViewHolder.albumTitle.setText(list.get(position).getFoldername());
             mViewHolder.totalImage.setText("(" + list.get(position).getTotalItem() + " Items)");
             mViewHolder.imgDelete.setOnClickListener(new r(this, position));

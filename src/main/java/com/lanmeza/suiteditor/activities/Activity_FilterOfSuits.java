@@ -29,8 +29,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.f_2;
-import b.m.b.y;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.k.a.a.b1;
 import c.k.a.a.c1;
@@ -82,7 +83,7 @@ import java.util.Random;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-public class Activity_FilterOfSuits extends f_2 implements Adapter_Filters.FilterCallback, interfce_Sticker {
+public class Activity_FilterOfSuits extends AppCompatActivity implements Adapter_Filters.FilterCallback, interfce_Sticker {
    public PhotoEditorView mPhotoEditorView;
    public RelativeLayout mFrameLayout;
    public ImageView mEffects2;
@@ -100,7 +101,7 @@ public class Activity_FilterOfSuits extends f_2 implements Adapter_Filters.Filte
    public InterstitialAd mInterstitialAd;
    @SuppressLint("StaticFieldLeak")
    public static Activity_FilterOfSuits mFilterOfSuitsActivity;
-   public y fragmentManager;
+   public FragmentManager fragmentManager;
    public boolean isActivityLeft;
    private boolean mAdloaded;
    private NativeAd nativeAds;
@@ -243,7 +244,7 @@ public class Activity_FilterOfSuits extends f_2 implements Adapter_Filters.Filte
       // An existing fragment found under "mytag" is reused and shown again; only a missing one is
       // created. The listener is set in both branches, and it is the same cached instance each
       // time.
-      mStickFragment = (Fragment_Stick) fragmentManager.I("mytag");
+      mStickFragment = (Fragment_Stick) fragmentManager.findFragmentByTag("mytag");
 
       if (mStickFragment == null) {
          mStickFragment = new Fragment_Stick();
@@ -252,28 +253,28 @@ public class Activity_FilterOfSuits extends f_2 implements Adapter_Filters.Filte
          args.putString("tabposition", "0");
          args.putString("hex", "no");
          mStickFragment.setArguments(args);
-         b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
-         transaction.h(R.id.sticker_grid_fragment_container, mStickFragment);
-         transaction.c(null);
-         transaction.d();
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.replace(R.id.sticker_grid_fragment_container, mStickFragment);
+         transaction.addToBackStack(null);
+         transaction.commit();
          mStickFragment.setBgSelectListner(creatStickSelectListner());
 
       } else {
          mStickFragment.setBgSelectListner(creatStickSelectListner());
-         y fragmentManager = getSupportFragmentManager();
-         b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
-         transaction.t(mStickFragment);
-         transaction.d();
+         FragmentManager fragmentManager = getSupportFragmentManager();
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.show(mStickFragment);
+         transaction.commit();
 
       }
    }
 
 
    public void hideStickFragment() {
-      y fragmentManager = getSupportFragmentManager();
-      b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
-      transaction.q(mStickFragment);
-      transaction.d();
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.hide(mStickFragment);
+      transaction.commit();
    }
 
    private void RefreshAd() {
@@ -353,7 +354,7 @@ public class Activity_FilterOfSuits extends f_2 implements Adapter_Filters.Filte
                    }
                 });
 
-            Toast.makeText(Activity_FilterOfSuits.this.getApplicationContext(), "Your Image is stored in " + getResources().getString(R.string.app_name) + "Folder", Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(Activity_FilterOfSuits.this.getApplicationContext(), "Your Image is stored in " + getResources().getString(R.string.app_name) + "Folder", Toast.LENGTH_LONG).show());
             out.flush();
             out.close();
             addImageGallery(file);
@@ -514,7 +515,7 @@ public class Activity_FilterOfSuits extends f_2 implements Adapter_Filters.Filte
 
          mStickbgSlect = new Fragment_Stick.BGSelectListener() {
             @Override
-            public void onClickable() {
+            public void onBGSelectFragmentCancel() {
                hideStickFragment();
             }
 

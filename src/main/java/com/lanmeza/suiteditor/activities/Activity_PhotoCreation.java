@@ -16,9 +16,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 import c.k.a.a.p1;
 import c.k.a.a.q1;
 import c.k.a.a.r1;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Grid of the files in one DCIM subfolder, named by the "Name" extra. The file list and the
  * selected position are static so Activity_PhotoShowing can read them.
  */
-public class Activity_PhotoCreation extends f_2 {
+public class Activity_PhotoCreation extends AppCompatActivity {
     public GridView mGridView;
     public MyPhotosAdapter mMyPhotosAdapter;
     /**
@@ -223,7 +223,7 @@ public class Activity_PhotoCreation extends f_2 {
             holder.imageView = view.findViewById(R.id.imageView);
             holder.imgDelete = view.findViewById(R.id.imgDelete);
             holder.imgShare = view.findViewById(R.id.imgShare);
-            b_2.e(this.activity).n(this.list.get(position)).k(R.drawable.placeholder).B(holder.imageView);
+            Glide.with(this.activity).load(this.list.get(position)).placeholder(R.drawable.placeholder).into(holder.imageView);
             holder.imageView.setOnClickListener(new t1(this, position));
             holder.imgShare.setOnClickListener(new r1(this, position));
             holder.imgDelete.setOnClickListener(new q1(this, position));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.k.a.a.v1;
 import c.k.a.a.w1;
@@ -23,7 +23,7 @@ import com.lanmeza.suiteditor.adapter.Adapetr_Pager;
 
 import h.a.b_2;
 
-import k.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Full-screen pager over Activity_PhotoCreation.mStrings, opened at
  * Activity_PhotoCreation.mCurrentposition.
  */
-public class Activity_PhotoShowing extends f_2 {
+public class Activity_PhotoShowing extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public ArrayList<String> mImages = new ArrayList<>();
     public int mCurrentPosition;
@@ -64,20 +64,20 @@ public class Activity_PhotoShowing extends f_2 {
             // No adapter is set yet, so getCurrentItem() is 0 and this first title comes from the
             // first image.
             String mName = mImages.get(mVp.getCurrentItem());
-            mName = a_2.a(mName, "/");
+            mName = StringUtils.substringAfterLast(mName, "/");
             mTxtmainname.setText(mName);
         } else {
             finish();
         }
 
-        mVp.addOnPageChangeListener(new ViewPager.j_2() {
+        mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrollStateChanged(int state) {
             }
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             public void onPageSelected(int position) {
                 String mName = mImages.get(mVp.getCurrentItem());
-                mName = a_2.a(mName, "/");
+                mName = StringUtils.substringAfterLast(mName, "/");
                 mTxtmainname.setText(mName);
 
             }

@@ -28,15 +28,15 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.e_2;
-import b.b.c.f_2;
-import b.m.b.y;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 import c.k.a.a.f2;
 import c.k.a.a.m2;
 
@@ -64,16 +64,19 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import l.a0;
-import l.b0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public class Activity_PhotoSuitEditor extends f_2 implements Interface_onSetImageBackground, Interface_onSetImageBg {
+public class Activity_PhotoSuitEditor extends AppCompatActivity implements Interface_onSetImageBackground, Interface_onSetImageBg {
 
     @SuppressLint("StaticFieldLeak")
     public static Activity_PhotoSuitEditor activity_photoSuitEditor;
     @SuppressLint("StaticFieldLeak")
     public static Context mContext;
-    public e_2 mDialog;
+    public AlertDialog mDialog;
     @SuppressLint("StaticFieldLeak")
     public String mData;
     public RelativeLayout mRlp;
@@ -88,16 +91,16 @@ public class Activity_PhotoSuitEditor extends f_2 implements Interface_onSetImag
 
     private void getdata1() {
         try {
-            b0.b_2 builder = new b0.b_2();
-            builder.a("http://api.example/api/autocut-model/");
-            l.g0.a.a_2 interceptor = l.g0.a.a_2.c();
-            builder.d.add(interceptor);
-            builder.b().b(Interface_Base_url.class).getcategory("YOUR_AUTH_KEY").L(new l.f_2<Model_Zip>() {
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("http://api.example/api/autocut-model/");
+            GsonConverterFactory interceptor = GsonConverterFactory.create();
+            builder.addConverterFactory(interceptor);
+            builder.build().create(Interface_Base_url.class).getcategory("YOUR_AUTH_KEY").enqueue(new Callback<Model_Zip>() {
                 @Override
-                public void onResponse(l.d_2<Model_Zip> call, a0<Model_Zip> response) {
+                public void onResponse(Call<Model_Zip> call, Response<Model_Zip> response) {
                     try {
-                        if (response.b.isStatus()) {
-                            mData = response.b.getData();
+                        if (response.body().isStatus()) {
+                            mData = response.body().getData();
                             String rootPath = getFilesDir().getAbsolutePath() + "/Auto_bg_file/";
                             File file = new File(rootPath);
                             if (!file.exists()) {
@@ -110,7 +113,7 @@ public class Activity_PhotoSuitEditor extends f_2 implements Interface_onSetImag
                 }
 
                 @Override
-                public void onFailure(l.d_2<Model_Zip> call, Throwable t) {
+                public void onFailure(Call<Model_Zip> call, Throwable t) {
                     Toast.makeText(Activity_PhotoSuitEditor.this, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
@@ -128,32 +131,32 @@ public class Activity_PhotoSuitEditor extends f_2 implements Interface_onSetImag
     }
 
     public void BgSelectMethod() {
-        y fragmentManager = getSupportFragmentManager();
-        mBgonlinechooseFragment = (Fragment_Background) fragmentManager.I("myStickerFragmentTag");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        mBgonlinechooseFragment = (Fragment_Background) fragmentManager.findFragmentByTag("myStickerFragmentTag");
         if (mBgonlinechooseFragment == null) {
             mBgonlinechooseFragment = new Fragment_Background();
             Bundle mbundle = new Bundle();
             mbundle.putString("tabposition", "0");
             mbundle.putString("hex", "no");
             mBgonlinechooseFragment.setArguments(mbundle);
-            b.m.b.a_2 ft = new b.m.b.a_2(fragmentManager);
-            ft.f(R.id.sticker_grid_fragment_container, mBgonlinechooseFragment, "myStickerFragmentTag", 1);
-            ft.d();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.sticker_grid_fragment_container, mBgonlinechooseFragment, "myStickerFragmentTag");
+            ft.commit();
             mBgonlinechooseFragment.setBgSelectListner(BackgroundSelectListner());
         } else {
             mBgonlinechooseFragment.setBgSelectListner(BackgroundSelectListner());
-            y fragmentManager1 = getSupportFragmentManager();
-            b.m.b.a_2 ft = new b.m.b.a_2(fragmentManager1);
-            ft.t(mBgonlinechooseFragment);
-            ft.d();
+            FragmentManager fragmentManager1 = getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager1.beginTransaction();
+            ft.show(mBgonlinechooseFragment);
+            ft.commit();
         }
     }
 
     public void removeBgFragment() {
-        y fragmentManager = getSupportFragmentManager();
-        b.m.b.a_2 fragmentTransaction = new b.m.b.a_2(fragmentManager);
-        fragmentTransaction.q(mBgonlinechooseFragment);
-        fragmentTransaction.d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(mBgonlinechooseFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -179,7 +182,7 @@ public class Activity_PhotoSuitEditor extends f_2 implements Interface_onSetImag
             try {
                 String photo = data.getStringExtra("SELECTED_PHOTOS");
                 MyUtils.imguri = Uri.parse(photo);
-                b_2.b(this).p.d(Activity_PhotoSuitEditor.this).n(photo).B(mImg);
+                Glide.with(Activity_PhotoSuitEditor.this).load(photo).into(mImg);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -189,11 +192,10 @@ public class Activity_PhotoSuitEditor extends f_2 implements Interface_onSetImag
     public void showPermissionDialog() {
         View view = ((getLayoutInflater()).inflate(R.layout.autocut_dialog, null));
         Button txtdone = view.findViewById(R.id.txtdone);
-        e_2.a_2 builder = new e_2.a_2(this);
-        AlertController.b_2 mAlert = builder.a;
-        mAlert.o = view;
-        mAlert.k = false;
-        mDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
+        builder.setCancelable(false);
+        mDialog = builder.create();
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.show();
         txtdone.setOnClickListener(v -> {

@@ -249,9 +249,9 @@ public class Fragment_All_Sticker extends Fragment {
         File file = new File(requireActivity().getFilesDir().getAbsolutePath(), "Sticker Module/" + mDataHelper.getAllNotes(mCatName).get(0).getCategory_name());
         if (!file.exists()) {
             mBigthumb.setVisibility(View.VISIBLE);
-            c.d.a.b_2.g(this)
-                    .n(mDataHelper.getAllNotes(mCatName).get(0).getCategory_big_thumb())
-                    .B(mBigthumb);
+            com.bumptech.glide.Glide.with(this)
+                    .load(mDataHelper.getAllNotes(mCatName).get(0).getCategory_big_thumb())
+                    .into(mBigthumb);
         } else {
             getdata(mDataHelper.getAllNotes(mCatName).get(0).getCategory_name());
             mBtnad.setVisibility(View.GONE);

@@ -17,15 +17,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.b.a_2;
-import b.m.b.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.c.b.o;
-import c.c.b.p;
-import c.c.b.x.b_2;
-import c.c.b.x.d_2;
-import c.c.b.x.f_2;
-import c.c.b.x.g_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanmeza.suiteditor.R;
@@ -63,47 +61,16 @@ public class Fragment_Stick extends Fragment {
      */
     private void jsonParse() {
         Context context = requireContext();
-        b_2 network = new b_2(new f_2());
-        Context applicationContext = context.getApplicationContext();
-        c.c.b.x.k_2 cacheDir = new c.c.b.x.k_2(applicationContext);
-        p mRequestQueue = new p(new d_2(cacheDir), network);
+        RequestQueue mRequestQueue = Volley.newRequestQueue(context);
 
         // start the queue: stop any running dispatchers, then launch new ones
-        c.c.b.d_2 cacheDispatcher = mRequestQueue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.o = true;
-            cacheDispatcher.interrupt();
-        }
-        for (c.c.b.j_2 networkDispatcher : mRequestQueue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.o = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        (mRequestQueue.i = new c.c.b.d_2(mRequestQueue.c, mRequestQueue.d, mRequestQueue.e, mRequestQueue.g)).start();
-        // One new dispatcher per slot of h, replacing whatever was there.
-        for (int i = 0; i < mRequestQueue.h.length; i++) {
-            c.c.b.j_2 networkDispatcher = new c.c.b.j_2(mRequestQueue.d, mRequestQueue.f, mRequestQueue.e, mRequestQueue.g);
-            mRequestQueue.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        mRequestQueue.start();
 
         String url = "https://stickers.example/category";
-        o request = new g_2(0, url, null, new c.k.a.k.b.g_2(this), c.k.a.k.b.i_2.a);
+        Request request = new JsonObjectRequest(0, url, null, new c.k.a.k.b.g_2(this), c.k.a.k.b.i_2.a);
 
         // add the request to the queue
-        request.r = mRequestQueue;
-        synchronized (mRequestQueue.b) {
-            mRequestQueue.b.add(request);
-        }
-        request.q = mRequestQueue.a.incrementAndGet();
-        request.b("add-to-queue");
-        mRequestQueue.a(request, 0);
-        if (!request.s) {
-            mRequestQueue.d.add(request);
-        } else {
-            mRequestQueue.c.add(request);
-        }
+        mRequestQueue.add(request);
     }
 
     public interface BGSelectListener {
@@ -115,10 +82,10 @@ public class Fragment_Stick extends Fragment {
      */
     public void onDoneClicked(View view) {
         if (getFragmentManager() != null) {
-            y fragmentManager = getFragmentManager();
-            a_2 aa = new a_2(fragmentManager);
-            aa.q(mStickFragment);
-            aa.d();
+            FragmentManager fragmentManager = getFragmentManager();
+            FragmentTransaction aa = fragmentManager.beginTransaction();
+            aa.hide(mStickFragment);
+            aa.commit();
         }
     }
 
@@ -148,10 +115,10 @@ public class Fragment_Stick extends Fragment {
                 int i = 0;
                 while (i < mStrings.size()) {
                     TabLayout tabLayout = mTabHost;
-                    TabLayout.g_2 customTab = tabLayout.h();
+                    TabLayout.Tab customTab = tabLayout.newTab();
                     final ArrayList<String> arrayList = mStrings;
-                    customTab.a(arrayList.get(i));
-                    tabLayout.a(customTab, tabLayout.k.isEmpty());
+                    customTab.setText(arrayList.get(i));
+                    tabLayout.addTab(customTab, tabLayout.getTabCount() == 0);
                     i++;
                 }
 

@@ -1,0 +1,23 @@
+package c.k.a.a;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.lanmeza.suiteditor.R;
+import com.lanmeza.suiteditor.activities.Activity_Creation;
+
+public class o implements NativeAd.OnNativeAdLoadedListener {
+    private final Activity_Creation a;
+
+    public o(Activity_Creation a) {
+        this.a = a;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        a.nativeAds = ad;
+        NativeAdView adView = (NativeAdView) a.getLayoutInflater().inflate(R.layout.unifiednativead, null);
+        a.populateUnifiedNativeAdView(ad, adView);
+        a.mFrmlay.removeAllViews();
+        a.mFrmlay.addView(adView);
+    }
+}

@@ -1,0 +1,12 @@
+package c.k.a.a;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+public class p1 implements MediaScannerConnection.OnScanCompletedListener {
+    public static final p1 a = new p1();
+
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+    }
+}

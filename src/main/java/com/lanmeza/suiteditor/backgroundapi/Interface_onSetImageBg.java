@@ -1,0 +1,5 @@
+package com.lanmeza.suiteditor.backgroundapi;
+
+public interface Interface_onSetImageBg {
+    void ongetBGImage();
+}

@@ -1,0 +1,5 @@
+package com.lanmeza.suiteditor.suit_module;
+
+public interface Interface_onSetImageBackground {
+    void ongetBGImage();
+}
