@@ -23,7 +23,7 @@ public class Fragment_Background extends Fragment {
     }
 
     public void backtrace() {
-        mListener.onBGClose();
+        mListener.onBGSelectFragmentCancel();
     }
 
     @Override
@@ -45,6 +45,6 @@ public class Fragment_Background extends Fragment {
     }
 
     public interface BGSelectListener {
-        void onBGClose();
+        void onBGSelectFragmentCancel();
     }
 }

@@ -18,10 +18,6 @@ public class NativeAdView extends FrameLayout {
         mMediaView = view;
     }
 
-    public MediaView getMediaView() {
-        return mMediaView;
-    }
-
     public void setHeadlineView(View view) {
         mHeadlineView = view;
     }
