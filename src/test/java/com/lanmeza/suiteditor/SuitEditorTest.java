@@ -93,6 +93,7 @@ public class SuitEditorTest {
     Activity tapSuit(IntentForResult from, int i) {
         Activity_Suit_module_Main list = launch(Activity_Suit_module_Main.class, from);
         Wait.until(() -> list.mGrid.getCount() == 3);
+        Wait.until(() -> ((ImageView) list.mGrid.getChildAt(0)).getDrawable() != null);
         shadowOf(list.mGrid).performItemClick(i);
         Wait.until(list::isFinishing);
         return list;

@@ -35,8 +35,11 @@ public class PhotoPickerActivity extends AppCompatActivity {
         grid.setAdapter(new ArrayAdapter<String>(this, 0, mPhotos) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                ImageView view = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
-                view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
+                ImageView view = (ImageView) convertView;
+                if (view == null) {
+                    view = new ImageView(getContext());
+                    view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
+                }
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Glide.with(PhotoPickerActivity.this).load(getItem(position)).into(view);
                 return view;

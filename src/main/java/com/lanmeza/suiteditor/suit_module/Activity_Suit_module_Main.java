@@ -64,8 +64,11 @@ public class Activity_Suit_module_Main extends AppCompatActivity {
         mGrid.setAdapter(new ArrayAdapter<Model_Suit.Data.Datas>(this, 0, suits) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                ImageView view = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
-                view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
+                ImageView view = (ImageView) convertView;
+                if (view == null) {
+                    view = new ImageView(getContext());
+                    view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
+                }
                 Glide.with(Activity_Suit_module_Main.this).load(getItem(position).getThumb()).into(view);
                 return view;
             }
