@@ -116,7 +116,9 @@ public class SuitEditorTest {
     public void backgroundAndNoPhotoTint() throws Exception {
         open(true);
         assertNull(editor.mDialog);
+        int height = view(R.id.main_rel_parent).getHeight();
         tintRed();
+        assertEquals(height, view(R.id.main_rel_parent).getHeight());
         assertNotNull(ShadowToast.getLatestToast());
         click(R.id.bg_btn_lay);
         ((ViewGroup) view(R.id.bg_list)).getChildAt(1).performClick();
