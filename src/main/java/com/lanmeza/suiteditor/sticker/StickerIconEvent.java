@@ -3,12 +3,9 @@ package com.lanmeza.suiteditor.sticker;
 import android.view.MotionEvent;
 
 /**
- * What a sticker icon does while it is pressed, moved and released.
+ * What a sticker icon does while it is moved and when it is released.
  */
 public interface StickerIconEvent {
-    default void onActionDown(StickerView view, MotionEvent event) {
-    }
-
     default void onActionMove(StickerView view, MotionEvent event) {
     }
 

@@ -184,9 +184,6 @@ public class StickerView extends FrameLayout {
                 midPoint = handlingSticker.getMappedCenterPoint();
                 oldDistance = distance(x, y);
                 oldRotation = rotation(x, y);
-                if (currentIcon != null) {
-                    currentIcon.mIconEvent.onActionDown(this, event);
-                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 moved |= Math.hypot(x - downX, y - downY) > touchSlop;

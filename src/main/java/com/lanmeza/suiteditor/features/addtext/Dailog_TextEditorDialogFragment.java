@@ -9,21 +9,17 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmeza.suiteditor.R;
-import com.lanmeza.suiteditor.adapter.Adapter_ColorSelection;
 
 /**
- * Asks for a text and its colour. Done hands non-empty text to onDone; an empty text, back or
+ * Asks for a text. Done hands non-empty text to onDone; an empty text, back or
  * cancelling calls onBackButton.
  */
 public class Dailog_TextEditorDialogFragment extends DialogFragment {
     public static final String TAG = "Dailog_TextEditorDialogFragment";
     public Model_AddTextProperties mProperties;
     public TextEditor mTextEditor;
-    public int mColor;
 
     public static Dailog_TextEditorDialogFragment show(AppCompatActivity activity) {
         return show(activity, new Model_AddTextProperties());
@@ -32,7 +28,6 @@ public class Dailog_TextEditorDialogFragment extends DialogFragment {
     public static Dailog_TextEditorDialogFragment show(AppCompatActivity activity, Model_AddTextProperties properties) {
         Dailog_TextEditorDialogFragment fragment = new Dailog_TextEditorDialogFragment();
         fragment.mProperties = properties;
-        fragment.mColor = properties.getTextColor();
         fragment.show(activity.getSupportFragmentManager(), TAG);
         return fragment;
     }
@@ -46,15 +41,6 @@ public class Dailog_TextEditorDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.text_editor_dialog, container, false);
         EditText editText = view.findViewById(R.id.text_edit);
         editText.setText(mProperties.getText());
-        editText.setTextColor(mColor);
-        RecyclerView colors = view.findViewById(R.id.text_colors);
-        colors.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        Adapter_ColorSelection adapter = new Adapter_ColorSelection(getContext());
-        adapter.setOnColorPickerClickListener(color -> {
-            mColor = color;
-            editText.setTextColor(color);
-        });
-        colors.setAdapter(adapter);
         view.findViewById(R.id.text_done).setOnClickListener(v -> {
             String text = editText.getText().toString();
             dismiss();
@@ -62,7 +48,6 @@ public class Dailog_TextEditorDialogFragment extends DialogFragment {
                 mTextEditor.onBackButton();
             } else {
                 mProperties.setText(text);
-                mProperties.setTextColor(mColor);
                 mTextEditor.onDone(mProperties);
             }
         });
