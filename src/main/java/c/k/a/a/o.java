@@ -5,11 +5,12 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lanmeza.suiteditor.R;
 import com.lanmeza.suiteditor.activities.Activity_Creation;
 
-public class o implements NativeAd.OnNativeAdLoadedListener {
-    private final Activity_Creation a;
+/** A loaded native ad: shown in the creations screen's ad frame. */
+public final class o implements NativeAd.OnNativeAdLoadedListener {
+    public final Activity_Creation a;
 
-    public o(Activity_Creation a) {
-        this.a = a;
+    public o(Activity_Creation activity) {
+        a = activity;
     }
 
     @Override

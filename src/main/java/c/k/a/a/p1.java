@@ -3,7 +3,8 @@ package c.k.a.a;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-public class p1 implements MediaScannerConnection.OnScanCompletedListener {
+/** A scan of a deleted photo ends: nothing to do. */
+public final class p1 implements MediaScannerConnection.OnScanCompletedListener {
     public static final p1 a = new p1();
 
     @Override

@@ -6,20 +6,21 @@ import com.lanmeza.suiteditor.activities.Activity_PhotoCreation;
 
 import java.io.File;
 
-public class q1 implements View.OnClickListener {
-    private final Activity_PhotoCreation.MyPhotosAdapter ad;
-    private final int pos;
+/** Deletes a photo of the album grid. */
+public final class q1 implements View.OnClickListener {
+    public final Activity_PhotoCreation.MyPhotosAdapter a;
+    public final int b;
 
-    public q1(Activity_PhotoCreation.MyPhotosAdapter ad, int pos) {
-        this.ad = ad;
-        this.pos = pos;
+    public q1(Activity_PhotoCreation.MyPhotosAdapter adapter, int position) {
+        a = adapter;
+        b = position;
     }
 
     @Override
     public void onClick(View view) {
-        String path = ad.list.remove(pos);
+        String path = a.list.remove(b);
         new File(path).delete();
-        ad.callBroadCast(path);
-        ad.notifyDataSetChanged();
+        a.callBroadCast(path);
+        a.notifyDataSetChanged();
     }
 }

@@ -6,22 +6,23 @@ import com.lanmeza.suiteditor.activities.Activity_Creation;
 
 import java.io.File;
 
-public class r implements View.OnClickListener {
-    private final Activity_Creation.MyAlbumAdapter ad;
-    private final int pos;
+/** Deletes an album with its photos and lists the albums again. */
+public final class r implements View.OnClickListener {
+    public final Activity_Creation.MyAlbumAdapter a;
+    public final int b;
 
-    public r(Activity_Creation.MyAlbumAdapter ad, int pos) {
-        this.ad = ad;
-        this.pos = pos;
+    public r(Activity_Creation.MyAlbumAdapter adapter, int position) {
+        a = adapter;
+        b = position;
     }
 
     @Override
     public void onClick(View view) {
-        File folder = new File(ad.list.get(pos).getFolderPath());
+        File folder = new File(a.list.get(b).getFolderPath());
         for (File file : folder.listFiles()) {
             file.delete();
         }
         folder.delete();
-        ((Activity_Creation) ad.activity).getdata();
+        ((Activity_Creation) a.activity).getdata();
     }
 }

@@ -10,25 +10,26 @@ import com.lanmeza.suiteditor.activities.Activity_PhotoCreation;
 
 import java.io.File;
 
-public class r1 implements View.OnClickListener {
-    private final Activity_PhotoCreation.MyPhotosAdapter ad;
-    private final int pos;
+/** Shares a photo of the album grid. */
+public final class r1 implements View.OnClickListener {
+    public final Activity_PhotoCreation.MyPhotosAdapter a;
+    public final int b;
 
-    public r1(Activity_PhotoCreation.MyPhotosAdapter ad, int pos) {
-        this.ad = ad;
-        this.pos = pos;
+    public r1(Activity_PhotoCreation.MyPhotosAdapter adapter, int position) {
+        a = adapter;
+        b = position;
     }
 
-    static void share(Activity a, String path) {
+    static void share(Activity activity, String path) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(a, "com.lanmeza.suiteditor.provider", new File(path)));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.lanmeza.suiteditor.provider", new File(path)));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        a.startActivity(Intent.createChooser(intent, "Share Image"));
+        activity.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 
     @Override
     public void onClick(View view) {
-        share(ad.activity, ad.list.get(pos));
+        share(a.activity, a.list.get(b));
     }
 }

@@ -7,11 +7,12 @@ import android.widget.AdapterView;
 import com.lanmeza.suiteditor.activities.Activity_Creation;
 import com.lanmeza.suiteditor.activities.Activity_PhotoCreation;
 
-public class s implements AdapterView.OnItemClickListener {
-    private final Activity_Creation a;
+/** Opens the tapped album. */
+public final class s implements AdapterView.OnItemClickListener {
+    public final Activity_Creation a;
 
-    public s(Activity_Creation a) {
-        this.a = a;
+    public s(Activity_Creation activity) {
+        a = activity;
     }
 
     @Override

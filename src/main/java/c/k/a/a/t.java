@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.lanmeza.suiteditor.activities.Activity_Creation;
 
-public class t implements View.OnClickListener {
-    private final Activity_Creation a;
+/** The creations screen's back button. */
+public final class t implements View.OnClickListener {
+    public final Activity_Creation a;
 
-    public t(Activity_Creation a) {
-        this.a = a;
+    public t(Activity_Creation activity) {
+        a = activity;
     }
 
     @Override

@@ -6,18 +6,19 @@ import android.view.View;
 import com.lanmeza.suiteditor.activities.Activity_PhotoCreation;
 import com.lanmeza.suiteditor.activities.Activity_PhotoShowing;
 
-public class t1 implements View.OnClickListener {
-    private final Activity_PhotoCreation.MyPhotosAdapter ad;
-    private final int pos;
+/** Opens the tapped photo in the full-screen pager. */
+public final class t1 implements View.OnClickListener {
+    public final Activity_PhotoCreation.MyPhotosAdapter a;
+    public final int b;
 
-    public t1(Activity_PhotoCreation.MyPhotosAdapter ad, int pos) {
-        this.ad = ad;
-        this.pos = pos;
+    public t1(Activity_PhotoCreation.MyPhotosAdapter adapter, int position) {
+        a = adapter;
+        b = position;
     }
 
     @Override
     public void onClick(View view) {
-        Activity_PhotoCreation.mCurrentposition = pos;
-        ad.activity.startActivity(new Intent(ad.activity, Activity_PhotoShowing.class));
+        Activity_PhotoCreation.mCurrentposition = b;
+        a.activity.startActivity(new Intent(a.activity, Activity_PhotoShowing.class));
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.lanmeza.suiteditor.activities.Activity_PhotoCreation;
 
-public class u1 implements View.OnClickListener {
-    private final Activity_PhotoCreation a;
+/** The album grid's back button. */
+public final class u1 implements View.OnClickListener {
+    public final Activity_PhotoCreation a;
 
-    public u1(Activity_PhotoCreation a) {
-        this.a = a;
+    public u1(Activity_PhotoCreation activity) {
+        a = activity;
     }
 
     @Override

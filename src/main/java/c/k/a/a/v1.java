@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.lanmeza.suiteditor.activities.Activity_PhotoShowing;
 
-public class v1 implements View.OnClickListener {
-    private final Activity_PhotoShowing a;
+/** The pager's back button. */
+public final class v1 implements View.OnClickListener {
+    public final Activity_PhotoShowing a;
 
-    public v1(Activity_PhotoShowing a) {
-        this.a = a;
+    public v1(Activity_PhotoShowing activity) {
+        a = activity;
     }
 
     @Override

@@ -8,11 +8,12 @@ import org.apache.commons.lang3.StringUtils;
 
 import java.io.File;
 
-public class w1 implements View.OnClickListener {
-    private final Activity_PhotoShowing a;
+/** Deletes the shown photo; the pager closes after the last. */
+public final class w1 implements View.OnClickListener {
+    public final Activity_PhotoShowing a;
 
-    public w1(Activity_PhotoShowing a) {
-        this.a = a;
+    public w1(Activity_PhotoShowing activity) {
+        a = activity;
     }
 
     @Override

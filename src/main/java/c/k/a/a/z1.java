@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.lanmeza.suiteditor.activities.Activity_PhotoShowing;
 
-public class z1 implements View.OnClickListener {
-    private final Activity_PhotoShowing a;
+/** Shares the shown photo. */
+public final class z1 implements View.OnClickListener {
+    public final Activity_PhotoShowing a;
 
-    public z1(Activity_PhotoShowing a) {
-        this.a = a;
+    public z1(Activity_PhotoShowing activity) {
+        a = activity;
     }
 
     @Override

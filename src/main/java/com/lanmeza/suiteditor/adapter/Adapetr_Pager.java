@@ -17,23 +17,23 @@ import java.util.ArrayList;
 
 /** Pages over the shared image list; rebuilt after a removal. */
 public class Adapetr_Pager extends FragmentStatePagerAdapter {
-    private final ArrayList<String> images;
+    private final ArrayList<String> mImages;
 
     public Adapetr_Pager(ArrayList<String> images, Activity activity, FragmentManager fm) {
         super(fm);
-        this.images = images;
+        mImages = images;
     }
 
     @Override
     public int getCount() {
-        return images.size();
+        return mImages.size();
     }
 
     @Override
     public Fragment getItem(int position) {
         Fragment page = new Page();
         Bundle args = new Bundle();
-        args.putString("path", images.get(position));
+        args.putString("path", mImages.get(position));
         page.setArguments(args);
         return page;
     }

@@ -19,73 +19,73 @@ import java.util.List;
  */
 public class StickerView extends FrameLayout {
     private static final int NONE = 0, DRAG = 1, ICON = 2;
-    private final List<Sticker> stickers = new ArrayList<>();
-    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Matrix downMatrix = new Matrix();
-    private final Matrix moveMatrix = new Matrix();
-    private final int touchSlop;
-    private List<sticker_BitmapStickerIcon> icons = new ArrayList<>();
-    private Sticker handlingSticker, lastHandlingSticker, lastClickedSticker;
-    private sticker_BitmapStickerIcon currentIcon;
-    private OnStickerOperationListener listener;
-    private boolean locked, constrained, moved;
-    private int mode;
-    private float downX, downY, oldDistance, oldRotation;
-    private float[] midPoint;
-    private long lastClickTime;
+    private final List<Sticker> mStickers = new ArrayList<>();
+    private final Paint mBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Matrix mDownMatrix = new Matrix();
+    private final Matrix mMoveMatrix = new Matrix();
+    private final int mTouchSlop;
+    private List<sticker_BitmapStickerIcon> mIcons = new ArrayList<>();
+    private Sticker mHandlingSticker, mLastHandlingSticker, mLastClickedSticker;
+    private sticker_BitmapStickerIcon mCurrentIcon;
+    private OnStickerOperationListener mListener;
+    private boolean mLocked, mConstrained, mMoved;
+    private int mMode;
+    private float mDownX, mDownY, mOldDistance, mOldRotation;
+    private float[] mMidPoint;
+    private long mLastClickTime;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        borderPaint.setColor(Color.WHITE);
-        borderPaint.setStrokeWidth(2);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        mBorderPaint.setColor(Color.WHITE);
+        mBorderPaint.setStrokeWidth(2);
     }
 
     public void setIcons(List<sticker_BitmapStickerIcon> icons) {
-        this.icons = icons;
+        mIcons = icons;
         invalidate();
     }
 
     public void setLocked(boolean locked) {
-        this.locked = locked;
+        mLocked = locked;
         invalidate();
     }
 
     public void setConstrained(boolean constrained) {
-        this.constrained = constrained;
+        mConstrained = constrained;
     }
 
     public void setOnStickerOperationListener(OnStickerOperationListener listener) {
-        this.listener = listener;
+        mListener = listener;
     }
 
     public OnStickerOperationListener getOnStickerOperationListener() {
-        return listener;
+        return mListener;
     }
 
     public List<Sticker> getStickers() {
-        return stickers;
+        return mStickers;
     }
 
     public Sticker getCurrentSticker() {
-        return handlingSticker;
+        return mHandlingSticker;
     }
 
     public Sticker getLastHandlingSticker() {
-        return lastHandlingSticker;
+        return mLastHandlingSticker;
     }
 
     public void setHandlingSticker(Sticker sticker) {
         if (sticker != null) {
-            lastHandlingSticker = sticker;
+            mLastHandlingSticker = sticker;
         }
-        handlingSticker = sticker;
+        mHandlingSticker = sticker;
         invalidate();
     }
 
     public void showLastHandlingSticker() {
-        lastHandlingSticker.setShow(true);
-        setHandlingSticker(lastHandlingSticker);
+        mLastHandlingSticker.setShow(true);
+        setHandlingSticker(mLastHandlingSticker);
     }
 
     /**
@@ -95,34 +95,34 @@ public class StickerView extends FrameLayout {
         float scale = Math.min((float) getWidth() / sticker.getWidth(), (float) getHeight() / sticker.getHeight()) / 2;
         sticker.getMatrix().setTranslate((getWidth() - sticker.getWidth()) / 2f, (getHeight() - sticker.getHeight()) / 2f);
         sticker.getMatrix().postScale(scale, scale, getWidth() / 2f, getHeight() / 2f);
-        stickers.add(sticker);
+        mStickers.add(sticker);
         setHandlingSticker(sticker);
-        listener.onStickerAdded(sticker);
+        mListener.onStickerAdded(sticker);
     }
 
     /**
      * Puts the sticker where the handling sticker is, in its place.
      */
     public void replace(Sticker sticker) {
-        if (handlingSticker != null && handlingSticker != sticker) {
-            sticker.setMatrix(handlingSticker.getMatrix());
-            stickers.set(stickers.indexOf(handlingSticker), sticker);
+        if (mHandlingSticker != null && mHandlingSticker != sticker) {
+            sticker.setMatrix(mHandlingSticker.getMatrix());
+            mStickers.set(mStickers.indexOf(mHandlingSticker), sticker);
         }
         setHandlingSticker(sticker);
     }
 
     public void removeCurrentSticker() {
-        Sticker sticker = handlingSticker;
-        stickers.remove(sticker);
+        Sticker sticker = mHandlingSticker;
+        mStickers.remove(sticker);
         setHandlingSticker(null);
-        listener.onStickerDeleted(sticker);
+        mListener.onStickerDeleted(sticker);
     }
 
     public void flipCurrentSticker() {
-        handlingSticker.getMatrix().preScale(-1, 1, handlingSticker.getWidth() / 2f, handlingSticker.getHeight() / 2f);
-        handlingSticker.mFlipped = !handlingSticker.mFlipped;
+        mHandlingSticker.getMatrix().preScale(-1, 1, mHandlingSticker.getWidth() / 2f, mHandlingSticker.getHeight() / 2f);
+        mHandlingSticker.mFlipped = !mHandlingSticker.mFlipped;
         invalidate();
-        listener.onStickerFlipped(handlingSticker);
+        mListener.onStickerFlipped(mHandlingSticker);
     }
 
     /**
@@ -130,28 +130,28 @@ public class StickerView extends FrameLayout {
      * around it.
      */
     public void zoomAndRotateCurrentSticker(MotionEvent event) {
-        float scale = distance(event.getX(), event.getY()) / oldDistance;
-        moveMatrix.set(downMatrix);
-        moveMatrix.postScale(scale, scale, midPoint[0], midPoint[1]);
-        moveMatrix.postRotate(rotation(event.getX(), event.getY()) - oldRotation, midPoint[0], midPoint[1]);
-        handlingSticker.setMatrix(moveMatrix);
+        float scale = distance(event.getX(), event.getY()) / mOldDistance;
+        mMoveMatrix.set(mDownMatrix);
+        mMoveMatrix.postScale(scale, scale, mMidPoint[0], mMidPoint[1]);
+        mMoveMatrix.postRotate(rotation(event.getX(), event.getY()) - mOldRotation, mMidPoint[0], mMidPoint[1]);
+        mHandlingSticker.setMatrix(mMoveMatrix);
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (Sticker sticker : stickers) {
+        for (Sticker sticker : mStickers) {
             if (sticker.isShow()) {
                 sticker.draw(canvas);
             }
         }
-        if (handlingSticker == null || locked) {
+        if (mHandlingSticker == null || mLocked) {
             return;
         }
-        float[] p = handlingSticker.getMappedBoundPoints();
+        float[] p = mHandlingSticker.getMappedBoundPoints();
         canvas.drawLines(new float[]{p[0], p[1], p[2], p[3], p[0], p[1], p[4], p[5],
-                p[2], p[3], p[6], p[7], p[4], p[5], p[6], p[7]}, borderPaint);
-        for (sticker_BitmapStickerIcon icon : icons) {
+                p[2], p[3], p[6], p[7], p[4], p[5], p[6], p[7]}, mBorderPaint);
+        for (sticker_BitmapStickerIcon icon : mIcons) {
             if (isActive(icon)) {
                 icon.draw(canvas, p[icon.mGravity * 2], p[icon.mGravity * 2 + 1]);
             }
@@ -160,56 +160,56 @@ public class StickerView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (locked) {
+        if (mLocked) {
             return super.onTouchEvent(event);
         }
         float x = event.getX(), y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = x;
-                downY = y;
-                moved = false;
-                currentIcon = findIcon(x, y);
-                if (currentIcon == null) {
+                mDownX = x;
+                mDownY = y;
+                mMoved = false;
+                mCurrentIcon = findIcon(x, y);
+                if (mCurrentIcon == null) {
                     setHandlingSticker(findSticker(x, y));
-                    if (handlingSticker == null) {
-                        mode = NONE;
-                        listener.onStickerTouchOutside();
+                    if (mHandlingSticker == null) {
+                        mMode = NONE;
+                        mListener.onStickerTouchOutside();
                         return false;
                     }
-                    listener.onStickerTouchedDown(handlingSticker);
+                    mListener.onStickerTouchedDown(mHandlingSticker);
                 }
-                mode = currentIcon == null ? DRAG : ICON;
-                downMatrix.set(handlingSticker.getMatrix());
-                midPoint = handlingSticker.getMappedCenterPoint();
-                oldDistance = distance(x, y);
-                oldRotation = rotation(x, y);
+                mMode = mCurrentIcon == null ? DRAG : ICON;
+                mDownMatrix.set(mHandlingSticker.getMatrix());
+                mMidPoint = mHandlingSticker.getMappedCenterPoint();
+                mOldDistance = distance(x, y);
+                mOldRotation = rotation(x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
-                moved |= Math.hypot(x - downX, y - downY) > touchSlop;
-                if (mode == ICON) {
-                    currentIcon.mIconEvent.onActionMove(this, event);
-                } else if (mode == DRAG && moved) {
-                    moveMatrix.set(downMatrix);
-                    moveMatrix.postTranslate(x - downX, y - downY);
-                    handlingSticker.setMatrix(moveMatrix);
-                    if (constrained) {
-                        float[] c = handlingSticker.getMappedCenterPoint();
-                        handlingSticker.getMatrix().postTranslate(Math.min(Math.max(c[0], 0), getWidth()) - c[0],
+                mMoved |= Math.hypot(x - mDownX, y - mDownY) > mTouchSlop;
+                if (mMode == ICON) {
+                    mCurrentIcon.mIconEvent.onActionMove(this, event);
+                } else if (mMode == DRAG && mMoved) {
+                    mMoveMatrix.set(mDownMatrix);
+                    mMoveMatrix.postTranslate(x - mDownX, y - mDownY);
+                    mHandlingSticker.setMatrix(mMoveMatrix);
+                    if (mConstrained) {
+                        float[] c = mHandlingSticker.getMappedCenterPoint();
+                        mHandlingSticker.getMatrix().postTranslate(Math.min(Math.max(c[0], 0), getWidth()) - c[0],
                                 Math.min(Math.max(c[1], 0), getHeight()) - c[1]);
                     }
                 }
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
-                if (mode == ICON) {
-                    currentIcon.mIconEvent.onActionUp(this, event);
-                } else if (mode == DRAG && moved) {
-                    listener.onStickerDragFinished(handlingSticker);
-                } else if (mode == DRAG) {
-                    click(handlingSticker, event.getEventTime());
+                if (mMode == ICON) {
+                    mCurrentIcon.mIconEvent.onActionUp(this, event);
+                } else if (mMode == DRAG && mMoved) {
+                    mListener.onStickerDragFinished(mHandlingSticker);
+                } else if (mMode == DRAG) {
+                    click(mHandlingSticker, event.getEventTime());
                 }
-                mode = NONE;
+                mMode = NONE;
                 invalidate();
                 break;
         }
@@ -217,13 +217,13 @@ public class StickerView extends FrameLayout {
     }
 
     private void click(Sticker sticker, long time) {
-        listener.onStickerClicked(sticker);
-        if (sticker == lastClickedSticker && time - lastClickTime < ViewConfiguration.getDoubleTapTimeout()) {
-            lastClickedSticker = null;
-            listener.onStickerDoubleTapped(sticker);
+        mListener.onStickerClicked(sticker);
+        if (sticker == mLastClickedSticker && time - mLastClickTime < ViewConfiguration.getDoubleTapTimeout()) {
+            mLastClickedSticker = null;
+            mListener.onStickerDoubleTapped(sticker);
         } else {
-            lastClickedSticker = sticker;
-            lastClickTime = time;
+            mLastClickedSticker = sticker;
+            mLastClickTime = time;
         }
     }
 
@@ -231,15 +231,15 @@ public class StickerView extends FrameLayout {
      * The edit icon serves text stickers, the flip icon the others.
      */
     private boolean isActive(sticker_BitmapStickerIcon icon) {
-        return !icon.mName.equals(handlingSticker instanceof TextSticker ? "FLIP" : "EDIT");
+        return !icon.mName.equals(mHandlingSticker instanceof TextSticker ? "FLIP" : "EDIT");
     }
 
     private sticker_BitmapStickerIcon findIcon(float x, float y) {
-        if (handlingSticker == null) {
+        if (mHandlingSticker == null) {
             return null;
         }
-        float[] p = handlingSticker.getMappedBoundPoints();
-        for (sticker_BitmapStickerIcon icon : icons) {
+        float[] p = mHandlingSticker.getMappedBoundPoints();
+        for (sticker_BitmapStickerIcon icon : mIcons) {
             if (isActive(icon) && Math.hypot(x - p[icon.mGravity * 2], y - p[icon.mGravity * 2 + 1]) <= icon.mRadius) {
                 return icon;
             }
@@ -248,20 +248,20 @@ public class StickerView extends FrameLayout {
     }
 
     private Sticker findSticker(float x, float y) {
-        for (int i = stickers.size() - 1; i >= 0; i--) {
-            if (stickers.get(i).isShow() && stickers.get(i).contains(x, y)) {
-                return stickers.get(i);
+        for (int i = mStickers.size() - 1; i >= 0; i--) {
+            if (mStickers.get(i).isShow() && mStickers.get(i).contains(x, y)) {
+                return mStickers.get(i);
             }
         }
         return null;
     }
 
     private float distance(float x, float y) {
-        return (float) Math.hypot(x - midPoint[0], y - midPoint[1]);
+        return (float) Math.hypot(x - mMidPoint[0], y - mMidPoint[1]);
     }
 
     private float rotation(float x, float y) {
-        return (float) Math.toDegrees(Math.atan2(y - midPoint[1], x - midPoint[0]));
+        return (float) Math.toDegrees(Math.atan2(y - mMidPoint[1], x - mMidPoint[0]));
     }
 
     public interface OnStickerOperationListener {

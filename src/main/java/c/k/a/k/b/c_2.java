@@ -5,16 +5,16 @@ import android.view.View;
 import com.lanmeza.suiteditor.sticker_module.fragment.Fragment_All_Sticker;
 
 /** Download start: shows the progress. */
-public class c_2 implements c.g.OnStartOrResumeListener {
-    private final Fragment_All_Sticker f;
+public final class c_2 implements c.g.OnStartOrResumeListener {
+    public final Fragment_All_Sticker a;
 
-    public c_2(Fragment_All_Sticker f) {
-        this.f = f;
+    public c_2(Fragment_All_Sticker fragment) {
+        a = fragment;
     }
 
     @Override
     public void onStartOrResume() {
-        f.mProgressBar.setVisibility(View.VISIBLE);
-        f.mTvPercentage.setVisibility(View.VISIBLE);
+        a.mProgressBar.setVisibility(View.VISIBLE);
+        a.mTvPercentage.setVisibility(View.VISIBLE);
     }
 }

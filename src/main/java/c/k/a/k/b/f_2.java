@@ -5,15 +5,15 @@ import android.view.View;
 import com.lanmeza.suiteditor.sticker_module.fragment.Fragment_Stick;
 
 /** Offline: hides the loading panel. */
-public class f_2 implements Runnable {
-    private final Fragment_Stick f;
+public final class f_2 implements Runnable {
+    public final Fragment_Stick a;
 
-    public f_2(Fragment_Stick f) {
-        this.f = f;
+    public f_2(Fragment_Stick fragment) {
+        a = fragment;
     }
 
     @Override
     public void run() {
-        f.mLyt_progress.setVisibility(View.GONE);
+        a.mLyt_progress.setVisibility(View.GONE);
     }
 }

@@ -12,11 +12,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The category response: stores the categories, a page for each. */
-public class g_2 implements Response.Listener<JSONObject> {
-    private final Fragment_Stick f;
+public final class g_2 implements Response.Listener<JSONObject> {
+    public final Fragment_Stick a;
 
-    public g_2(Fragment_Stick f) {
-        this.f = f;
+    public g_2(Fragment_Stick fragment) {
+        a = fragment;
     }
 
     @Override
@@ -27,13 +27,13 @@ public class g_2 implements Response.Listener<JSONObject> {
                 JSONObject c = data.getJSONObject(i);
                 Model_Thumb thumb = new Model_Thumb(c.getString("category_name"),
                         c.getString("category_big_thumb"), c.getString("category_zip_url"));
-                f.mDataHelper.insertCategory(thumb);
+                a.mDataHelper.insertCategory(thumb);
                 Fragment_Stick.mThumb_models.add(thumb);
-                f.mStrings.add(thumb.getCategory_name());
+                a.mStrings.add(thumb.getCategory_name());
             }
-            f.mViewpagerAdaptrer = new Adapter_ViewPager(f.getFragmentManager(), f.mStrings.size(), f.mStrings);
-            f.mViewPager.setAdapter(f.mViewpagerAdaptrer);
-            f.mLyt_progress.setVisibility(View.GONE);
+            a.mViewpagerAdaptrer = new Adapter_ViewPager(a.getFragmentManager(), a.mStrings.size(), a.mStrings);
+            a.mViewPager.setAdapter(a.mViewpagerAdaptrer);
+            a.mLyt_progress.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

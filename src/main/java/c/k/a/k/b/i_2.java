@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /** Request error: the loading panel stays. */
-public class i_2 implements Response.ErrorListener {
+public final class i_2 implements Response.ErrorListener {
     public static final i_2 a = new i_2();
 
     @Override
