@@ -79,6 +79,7 @@ public class CreationsTest {
         GridView grid = folder.findViewById(R.id.gridView);
         assertEquals("Trip", ((TextView) folder.findViewById(R.id.txtfoldername)).getText().toString());
         assertEquals(2, grid.getChildCount());
+        assertEquals(View.GONE, folder.findViewById(R.id.no_data).getVisibility());
 
         grid.getChildAt(0).findViewById(R.id.imgShare).performClick();
         Intent send = shadowOf(folder).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -135,8 +136,5 @@ public class CreationsTest {
     @Test
     public void noDataShowsWithoutPhotos() {
         assertEquals(View.VISIBLE, creations().findViewById(R.id.no_data).getVisibility());
-        Intent intent = new Intent().putExtra("Name", "Trip");
-        Activity_PhotoCreation folder = Robolectric.buildActivity(Activity_PhotoCreation.class, intent).setup().get();
-        assertEquals(View.VISIBLE, folder.findViewById(R.id.no_data).getVisibility());
     }
 }

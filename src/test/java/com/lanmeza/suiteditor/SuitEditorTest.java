@@ -9,6 +9,7 @@ import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.*;
 import android.view.*;
+import android.view.MotionEvent.*;
 import android.widget.*;
 
 import com.lanmeza.suiteditor.activities.*;
@@ -85,9 +86,26 @@ public class SuitEditorTest {
         v.dispatchTouchEvent(obtain(0, 0, action, x, y, 0));
     }
 
-    void tintRed() {
-        click(R.id.skintone_rel);
-        ((ViewGroup) view(R.id.add_text_color_picker_recycler_view)).getChildAt(2).performClick();
+    static void touch(View v, int action, float x0, float y0, float x1, float y1) {
+        PointerProperties[] ids = {new PointerProperties(), new PointerProperties()};
+        ids[1].id = 1;
+        PointerCoords[] at = {new PointerCoords(), new PointerCoords()};
+        at[0].x = x0;
+        at[0].y = y0;
+        at[1].x = x1;
+        at[1].y = y1;
+        v.dispatchTouchEvent(obtain(0, 0, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    Bitmap pickPhoto() throws Exception {
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
+        twoTone(40, 20, Color.BLUE, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
+        IntentForResult pick = click(R.id.gallery_btn_rel);
+        Activity picker = launch(PhotoPickerActivity.class, pick);
+        shadowOf((GridView) picker.findViewById(R.id.grid)).performItemClick(0);
+        shadowOf(editor).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Wait.until(() -> ((ImageView) view(R.id.image)).getDrawable() != null);
+        return image(R.id.image);
     }
 
     Activity tapSuit(IntentForResult from, int i) {
@@ -113,29 +131,43 @@ public class SuitEditorTest {
     }
 
     @Test
-    public void backgroundAndNoPhotoTint() throws Exception {
+    public void pickedPhotoIsShown() throws Exception {
         open(true);
-        assertNull(editor.mDialog);
-        int height = view(R.id.main_rel_parent).getHeight();
-        tintRed();
-        assertEquals(height, view(R.id.main_rel_parent).getHeight());
-        assertNotNull(ShadowToast.getLatestToast());
-        click(R.id.bg_btn_lay);
-        ((ViewGroup) view(R.id.bg_list)).getChildAt(1).performClick();
-        assertSame(Utils.bitmap12, image(R.id.tbg_img));
+        Bitmap photo = pickPhoto();
+        assertTrue(MyUtils.imguri.getPath().endsWith("/me.png"));
+        assertEquals(Color.RED, photo.getPixel(photo.getWidth() / 4, photo.getHeight() / 2));
     }
 
     @Test
-    public void photoIsEditedAndComposed() throws Exception {
+    public void skinToneTintsPhotoAndKeepsPicture() throws Exception {
         open(true);
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
-        twoTone(40, 20, Color.BLUE, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
-        IntentForResult pick = click(R.id.gallery_btn_rel);
-        Activity picker = launch(PhotoPickerActivity.class, pick);
-        shadowOf((GridView) picker.findViewById(R.id.grid)).performItemClick(0);
-        shadowOf(editor).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Wait.until(() -> ((ImageView) view(R.id.image)).getDrawable() != null);
-        tintRed();
+        int height = view(R.id.main_rel_parent).getHeight();
+        click(R.id.skintone_rel);
+        assertEquals(height, view(R.id.main_rel_parent).getHeight());
+        View red = ((ViewGroup) view(R.id.add_text_color_picker_recycler_view)).getChildAt(2);
+        red.performClick();
+        assertEquals("First Select Image from gallery.", ShadowToast.getTextOfLatestToast());
+        pickPhoto();
+        red.performClick();
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY), ((ImageView) view(R.id.image)).getColorFilter());
+        click(R.id.close);
+        assertTrue(view(R.id.tools).isShown());
+    }
+
+    @Test
+    public void backgroundIsChosenAndClosed() throws Exception {
+        open(true);
+        click(R.id.bg_btn_lay);
+        ((ViewGroup) view(R.id.bg_list)).getChildAt(1).performClick();
+        assertSame(Utils.bitmap12, image(R.id.tbg_img));
+        click(R.id.bg_close);
+        assertFalse(view(R.id.bg_list).isShown());
+    }
+
+    @Test
+    public void eraserClearsThePhoto() throws Exception {
+        open(true);
+        pickPhoto();
         IntentForResult erase = click(R.id.extra_btn_rel);
         Activity eraser = launch(Activity_EraserBG.class, erase);
         View frame = eraser.findViewById(R.id.eraser_frame);
@@ -146,24 +178,58 @@ public class SuitEditorTest {
         shadowOf(editor).receiveResult(erase.intent, shadowOf(eraser).getResultCode(), null);
         Bitmap erased = image(R.id.image);
         assertEquals(0, Color.alpha(erased.getPixel(erased.getWidth() / 4, erased.getHeight() / 2)));
+        assertEquals(Color.BLUE, erased.getPixel(erased.getWidth() * 3 / 4, erased.getHeight() / 2));
+    }
+
+    @Test
+    public void flipMirrorsThePhoto() throws Exception {
+        open(true);
+        Bitmap photo = pickPhoto();
         click(R.id.flip_btn_rel);
-        View rel = view(R.id.main_rel);
-        touch(rel, ACTION_DOWN, 5, 5);
-        touch(rel, ACTION_MOVE, 15, 5);
-        assertEquals(10, rel.getTranslationX(), 0);
+        Bitmap flipped = image(R.id.image);
+        assertEquals(Color.BLUE, flipped.getPixel(photo.getWidth() / 4, photo.getHeight() / 2));
+        assertEquals(Color.RED, flipped.getPixel(photo.getWidth() * 3 / 4, photo.getHeight() / 2));
+    }
+
+    @Test
+    public void suitHidesShowsAndSizes() throws Exception {
+        open(true);
         View suit = view(R.id.suitsimage);
         click(R.id.hides_btn_lay);
         assertFalse(suit.isShown());
+        assertFalse(view(R.id.size_seekbar).isShown());
         click(R.id.hides_btn_lay);
         assertTrue(suit.isShown());
         ((SeekBar) view(R.id.size_seekbar)).setProgress(20);
         assertEquals(1.2f, suit.getScaleX(), 0.001f);
+    }
+
+    @Test
+    public void photoMovesWithOneFingerAndScalesAndTurnsWithTwo() throws Exception {
+        open(true);
+        View rel = view(R.id.main_rel);
+        touch(rel, ACTION_DOWN, 5, 5);
+        touch(rel, ACTION_MOVE, 15, 5);
+        assertEquals(10, rel.getTranslationX(), 0);
+        touch(rel, ACTION_UP, 15, 5);
+        touch(rel, ACTION_DOWN, 10, 10);
+        touch(rel, ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 10, 10, 20, 10);
+        touch(rel, ACTION_MOVE, 10, 10, 10, 30);
+        assertEquals(2, rel.getScaleX(), 0.001f);
+        assertEquals(90, rel.getRotation(), 0.001f);
+    }
+
+    @Test
+    public void nextComposesSuitOverPhoto() throws Exception {
+        open(true);
+        pickPhoto();
         click(R.id.next);
         assertStarted(Activity_FilterOfSuits.class);
+        View suit = view(R.id.suitsimage);
         int pw = suit.getWidth(), ph = suit.getHeight();
         assertEquals(Color.GREEN, MyUtils.bitmap.getPixel(pw / 4, ph / 2 - pw / 8));
-        assertEquals(Color.BLACK, MyUtils.bitmap.getPixel(pw / 4, ph / 2 + pw / 8));
-        assertEquals(Color.RED, MyUtils.bitmap.getPixel(pw * 3 / 4, ph / 2 + pw / 8));
+        assertEquals(Color.RED, MyUtils.bitmap.getPixel(pw / 4, ph / 2 + pw / 8));
+        assertEquals(Color.BLUE, MyUtils.bitmap.getPixel(pw * 3 / 4, ph / 2 + pw / 8));
     }
 
     @Test
