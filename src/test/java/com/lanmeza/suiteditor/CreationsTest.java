@@ -35,6 +35,7 @@ public class CreationsTest {
 
     private void makeAlbums() throws Exception {
         new File(app, "Empty").mkdirs();
+        new File(app, "note.txt").createNewFile();
         trip.mkdirs();
         for (String name : new String[]{"a.jpg", "b.jpg"}) {
             try (FileOutputStream out = new FileOutputStream(new File(trip, name))) {

@@ -2,6 +2,7 @@ package com.lanmeza.suiteditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,8 @@ public class StickerBrowserTest {
         browser.mBtn_s_done.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(browser.isHidden());
+        assertSame(browser, browse(activity));
+        assertFalse(browser.isHidden());
     }
 
     @Test

@@ -22,9 +22,13 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.*;
+
+import okhttp3.mockwebserver.*;
+import okio.Buffer;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -239,6 +243,31 @@ public class SuitEditorTest {
             editor.mDialog.findViewById(R.id.txtdone).performClick();
             Wait.until(() -> !editor.mDialog.isShowing());
             assertEquals(new File("stubs/backend/model.pb").length(), model.length());
+        }
+    }
+
+    @Test
+    public void brokenModelDownloadLeavesNoFile() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getRequestLine().contains("/api/") ? new MockResponse().setBody("{\"status\": true, \"data\": \"http://backend.example/model.pb\"}")
+                        : new MockResponse().setChunkedBody(new Buffer().write(new byte[100000]), 4096).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
+            }
+        });
+        server.start();
+        System.setProperty("http.proxyHost", server.getHostName());
+        System.setProperty("http.proxyPort", "" + server.getPort());
+        try {
+            File model = open(false);
+            editor.mDialog.findViewById(R.id.txtdone).performClick();
+            Wait.until(() -> server.getRequestCount() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(model.exists());
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            server.shutdown();
         }
     }
 }

@@ -69,13 +69,15 @@ public class Activity_Creation extends AppCompatActivity {
             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "/DCIM/" + getResources().getString(R.string.app_name));
             if (file.isDirectory()) {
                 File[] listFile = file.listFiles();
+                if (listFile == null) {
+                    listFile = new File[0];
+                }
                 mFilePathStrings = new String[listFile.length];
 
                 for (int i = 0; i < listFile.length; i++) {
                     mFilePathStrings[i] = listFile[i].getAbsolutePath();
                     File[] listFile2 = new File(listFile[i].getAbsolutePath()).listFiles();
-                    Objects.requireNonNull(listFile2);
-                    if (listFile2.length != 0L) {
+                    if (listFile2 != null && listFile2.length != 0L) {
                         Model_Folder_Item mFolder_item = new Model_Folder_Item();
                         mFolder_item.setFolderPath(listFile[i].getAbsolutePath());
                         mFolder_item.setFoldername(listFile[i].getName());

@@ -254,7 +254,7 @@ public class Activity_FilterOfSuits extends AppCompatActivity implements Adapter
          args.putString("hex", "no");
          mStickFragment.setArguments(args);
          FragmentTransaction transaction = fragmentManager.beginTransaction();
-         transaction.replace(R.id.sticker_grid_fragment_container, mStickFragment);
+         transaction.replace(R.id.sticker_grid_fragment_container, mStickFragment, "mytag");
          transaction.addToBackStack(null);
          transaction.commit();
          mStickFragment.setBgSelectListner(creatStickSelectListner());
@@ -340,8 +340,7 @@ public class Activity_FilterOfSuits extends AppCompatActivity implements Adapter
          if (file.exists()) {
             file.delete();
          }
-         try {
-            FileOutputStream out = new FileOutputStream(file);
+         try (FileOutputStream out = new FileOutputStream(file)) {
             // Use the compress method on the BitMap object to write image to the OutputStream
             mIcon = Utils.finalsavebit;
             // Quality 100 is the highest JPEG setting.
@@ -395,7 +394,7 @@ public class Activity_FilterOfSuits extends AppCompatActivity implements Adapter
       public void onPostExecute(String args) {
          super.onPostExecute(args);
          // Once the activity is finishing, the dialog and follow-up step are skipped so that no UI
-         // of a closing window is touched.
+         // of a closing window is touched; onDestroy dismisses the dialog.
          if (isFinishing()) {
             return;
          }
@@ -594,6 +593,10 @@ public class Activity_FilterOfSuits extends AppCompatActivity implements Adapter
          nativeAds.destroy();
       }
       isActivityLeft = true;
+      dismissProgressDialog();
+      if (mFilterOfSuitsActivity == this) {
+         mFilterOfSuitsActivity = null;
+      }
       super.onDestroy();
    }
 

@@ -108,7 +108,8 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
                             }
                             new DownloadFile().execute();
                         }
-                    } catch (NullPointerException ignored) {
+                    } catch (NullPointerException e) {
+                        Toast.makeText(Activity_PhotoSuitEditor.this, "Server returned HTTP " + response.code() + " " + response.message(), Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -493,6 +494,7 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
                     output.write(data, 0, count);
                 }
             } catch (Exception e) {
+                new File(getFilesDir(), "Auto_bg_file/data_autocut_cute_wallpapers_studio.pb").delete();
                 return e.toString();
             } finally {
                 try {
@@ -547,7 +549,9 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
                         dialog = null;
                     }
                     if (!isFinishing()) {
-                        if (mDialog != null && mDialog.isShowing()) {
+                        if (result != null) {
+                            Toast.makeText(Activity_PhotoSuitEditor.this, result, Toast.LENGTH_LONG).show();
+                        } else if (mDialog != null && mDialog.isShowing()) {
                             mDialog.dismiss();
                         }
                     }
