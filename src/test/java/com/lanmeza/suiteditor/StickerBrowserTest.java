@@ -3,6 +3,7 @@ package com.lanmeza.suiteditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import com.android.volley.NetworkDispatcher;
 
 import com.lanmeza.suiteditor.activities.Activity_FilterOfSuits;
 import com.lanmeza.suiteditor.host.Backend;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,6 +122,20 @@ public class StickerBrowserTest {
         assertFalse(browser.isHidden());
     }
 
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    @Test
+    public void closingTheScreenStopsTheCategoryQueue() {
+        long before = dispatchers();
+        ActivityController<Activity_FilterOfSuits> screen = Robolectric.buildActivity(Activity_FilterOfSuits.class).setup();
+        Fragment_Stick browser = browse(screen.get());
+        Wait.until(() -> browser.mTabHost.getTabCount() > 0);
+        screen.destroy();
+        Wait.until(() -> dispatchers() == before);
+    }
+
     @Test
     public void offlineTabsComeFromStoredCategories() {
         for (int i = 0; i < 2; i++) {
@@ -140,16 +158,23 @@ public class StickerBrowserTest {
 
     @Test
     public void unzipDropsFirstSegmentAndStopsOutsideTheFolder() throws IOException {
-        File zip = new File(mFiles, "t.zip");
+        File dir = new File(mFiles, "Hats");
+        Fragment_All_Sticker.unzip1(zip("Hats/", "Hats/a/1.png"), dir.getPath());
+        assertTrue(new File(dir, "a/1.png").isFile());
+        File stars = new File(mFiles, "Stars");
+        String bad = zip("Stars/1.png", "Stars/../out.png", "Stars/3.png");
+        assertThrows(IOException.class, () -> Fragment_All_Sticker.unzip1(bad, stars.getPath()));
+        assertFalse(new File(mFiles, "out.png").exists());
+        assertFalse(stars.exists());
+    }
+
+    private String zip(String... names) throws IOException {
+        File zip = new File(mFiles, names[0].split("/")[0] + ".zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            for (String name : new String[]{"Hats/", "Hats/a/1.png", "Hats/../out.png", "Hats/3.png"}) {
+            for (String name : names) {
                 out.putNextEntry(new ZipEntry(name));
             }
         }
-        File dir = new File(mFiles, "Hats");
-        Fragment_All_Sticker.unzip1(zip.getPath(), dir.getPath());
-        assertTrue(new File(dir, "a/1.png").isFile());
-        assertFalse(new File(mFiles, "out.png").exists());
-        assertFalse(new File(dir, "3.png").exists());
+        return zip.getPath();
     }
 }

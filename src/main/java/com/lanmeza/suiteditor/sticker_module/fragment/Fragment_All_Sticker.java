@@ -114,7 +114,7 @@ public class Fragment_All_Sticker extends Fragment {
                         unzip1(mPath, mZiprealpath);
                     }
                     // The panel is hidden only after unpacking has finished, so getdata lists the
-                    // extracted files.
+                    // extracted files; a failed unpack leaves the panel and its button.
                     mRlDownload.setVisibility(View.GONE);
                     getdata(mDataHelper.getAllNotes(mCatName).get(0).getCategory_name());
                 } catch (Exception e) {
@@ -163,9 +163,10 @@ public class Fragment_All_Sticker extends Fragment {
     /**
      * Extracts every entry into dirname, dropping the first path segment. "Hats/01.png" becomes
      * dirname/01.png; a name without "/" is kept whole, since indexOf gives -1 and -1 + 1 = 0.
-     * IOExceptions are swallowed, so files written before a failure stay on disk.
+     * On an IOException the folder is deleted again and the exception is passed on, so a partly
+     * unpacked category is not taken as downloaded.
      */
-    public static void unzip1(String filenew, String dirname) {
+    public static void unzip1(String filenew, String dirname) throws IOException {
         try (ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(filenew)))) {
 // create the buffer for reading the data
             byte[] buffer = new byte[8192];
@@ -211,8 +212,19 @@ public class Fragment_All_Sticker extends Fragment {
                 }
             }
         } catch (IOException e) {
-// ignored
+            delete(new File(dirname));
+            throw e;
         }
+    }
+
+    private static void delete(File file) {
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                delete(f);
+            }
+        }
+        file.delete();
     }
 
     /**

@@ -55,13 +55,14 @@ public class Fragment_Stick extends Fragment {
     public BGSelectListener mGalleryListener;
     public LinearLayout mLyt_progress;
     public TextView mTxtinternet;
+    private RequestQueue mRequestQueue;
 
     /**
-     * Every call builds and starts a fresh queue with its own threads.
+     * Every call builds and starts a fresh queue with its own threads; onDestroyView stops it.
      */
     private void jsonParse() {
         Context context = requireContext();
-        RequestQueue mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = Volley.newRequestQueue(context);
 
         // start the queue: stop any running dispatchers, then launch new ones
         mRequestQueue.start();
@@ -92,6 +93,7 @@ public class Fragment_Stick extends Fragment {
     @SuppressLint("SetTextI18n")
     public void init(View view) {
         mThumb_models = new ArrayList<>();
+        mStrings.clear();
         mDataHelper = new DatabaseHelper(getContext());
         mViewPager = view.findViewById(R.id.bottom_sheet_viewpager);
         mTabHost = view.findViewById(R.id.bottom_sheet_tabs);
@@ -112,6 +114,7 @@ public class Fragment_Stick extends Fragment {
                         mStrings.add(cursor.getString(4));
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 int i = 0;
                 while (i < mStrings.size()) {
                     TabLayout tabLayout = mTabHost;
@@ -160,6 +163,14 @@ public class Fragment_Stick extends Fragment {
         View v = inflater.inflate(R.layout.fragment_stick_catego_lay, container, false);
         init(v);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
     }
 
     public void setBgSelectListner(BGSelectListener listener) {
