@@ -460,6 +460,7 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
 
         @Override
         public String doInBackground(String... sUrl) {
+            String filePath = getFilesDir().getAbsolutePath() + "/Auto_bg_file/data_autocut_cute_wallpapers_studio.pb";
             try {
                 URL url = new URL(mData);
                 connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
@@ -474,7 +475,6 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
                 // this will be useful to display download percentage
                 // might be -1: server did not report the length
                 int fileLength = connection.getContentLength();
-                String filePath = getFilesDir().getAbsolutePath() + "/Auto_bg_file/data_autocut_cute_wallpapers_studio.pb";
                 input = connection.getInputStream();
                 output = new FileOutputStream(filePath, false);
                 byte[] data = new byte[4096];
@@ -494,7 +494,7 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
                     output.write(data, 0, count);
                 }
             } catch (Exception e) {
-                new File(getFilesDir(), "Auto_bg_file/data_autocut_cute_wallpapers_studio.pb").delete();
+                new File(filePath).delete();
                 return e.toString();
             } finally {
                 try {
