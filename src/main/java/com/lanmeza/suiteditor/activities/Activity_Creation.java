@@ -20,10 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import c.k.a.a.o;
-import c.k.a.a.r;
-import c.k.a.a.s;
-import c.k.a.a.t;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -48,7 +44,7 @@ public class Activity_Creation extends AppCompatActivity {
 
     private void RefreshAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_id));
-        builder.forNativeAd(new o(this));
+        builder.forNativeAd(new CreationAdLoadedListener(this));
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
@@ -59,8 +55,8 @@ public class Activity_Creation extends AppCompatActivity {
     }
 
     public void click() {
-        findViewById(R.id.imback).setOnClickListener(new t(this));
-        gridView.setOnItemClickListener(new s(this));
+        findViewById(R.id.imback).setOnClickListener(new CreationBackClick(this));
+        gridView.setOnItemClickListener(new AlbumOpenClick(this));
     }
 
     public void getdata() {
@@ -228,7 +224,7 @@ public class Activity_Creation extends AppCompatActivity {
             ((RequestBuilder) Glide.with(activity).load(list.get(position).getFolderImage()).placeholder(R.drawable.placeholder)).into(mViewHolder.imageView);
             mViewHolder.albumTitle.setText(list.get(position).getFoldername());
             mViewHolder.totalImage.setText("(" + list.get(position).getTotalItem() + " Items)");
-            mViewHolder.imgDelete.setOnClickListener(new r(this, position));
+            mViewHolder.imgDelete.setOnClickListener(new AlbumDeleteClick(this, position));
             return view;
         }
 

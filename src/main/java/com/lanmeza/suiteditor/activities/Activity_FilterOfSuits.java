@@ -33,16 +33,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.k.a.a.b1;
-import c.k.a.a.c1;
-import c.k.a.a.t0;
-import c.k.a.a.u0;
-import c.k.a.a.v0;
-import c.k.a.a.w0;
-import c.k.a.a.x0;
-import c.k.a.a.y0;
-import c.k.a.a.z0;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -400,20 +390,20 @@ public class Activity_FilterOfSuits extends AppCompatActivity implements Adapter
          }
          dismissProgressDialog();
 
-         runOnUiThread(new b1(this, args));
+         runOnUiThread(new OpenSavedFolder(this, args));
       }
    }
 
    private void click() {
-      findViewById(R.id.effect_rel).setOnClickListener(new y0(this));
-      findViewById(R.id.simpleback).setOnClickListener(new t0(this));
+      findViewById(R.id.effect_rel).setOnClickListener(new EffectsClick(this));
+      findViewById(R.id.simpleback).setOnClickListener(new FilterRowBackClick(this));
       // ============================fragment sticker===================================
-      findViewById(R.id.sticker_rel).setOnClickListener(new w0(this));
-      findViewById(R.id.text_rel).setOnClickListener(new z0(this));
+      findViewById(R.id.sticker_rel).setOnClickListener(new StickerOpenClick(this));
+      findViewById(R.id.text_rel).setOnClickListener(new AddTextClick(this));
 
-      findViewById(R.id.back).setOnClickListener(new u0(this));
+      findViewById(R.id.back).setOnClickListener(new FilterBackClick(this));
 
-      findViewById(R.id.next).setOnClickListener(new v0(this));
+      findViewById(R.id.next).setOnClickListener(new FilterNextClick(this));
    }
 
    /**
@@ -501,8 +491,8 @@ public class Activity_FilterOfSuits extends AppCompatActivity implements Adapter
            ColorDrawable(Color.TRANSPARENT));
       alertDialog.show();
 
-      button2.setOnClickListener(new x0(this, alertDialog));
-      button.setOnClickListener(new c1(alertDialog));
+      button2.setOnClickListener(new SaveClick(this, alertDialog));
+      button.setOnClickListener(new SaveNotNowClick(alertDialog));
 
    }
 

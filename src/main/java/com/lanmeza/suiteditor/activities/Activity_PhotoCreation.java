@@ -19,11 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import c.k.a.a.p1;
-import c.k.a.a.q1;
-import c.k.a.a.r1;
-import c.k.a.a.t1;
-import c.k.a.a.u1;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -91,7 +86,7 @@ public class Activity_PhotoCreation extends AppCompatActivity {
             mTxtfoldername.setText(mName);
         } catch (Exception ignore) {
         }
-        findViewById(R.id.back).setOnClickListener(new u1(this));
+        findViewById(R.id.back).setOnClickListener(new PhotoGridBackClick(this));
     }
 
     public void getdata() {
@@ -224,9 +219,9 @@ public class Activity_PhotoCreation extends AppCompatActivity {
             holder.imgDelete = view.findViewById(R.id.imgDelete);
             holder.imgShare = view.findViewById(R.id.imgShare);
             Glide.with(this.activity).load(this.list.get(position)).placeholder(R.drawable.placeholder).into(holder.imageView);
-            holder.imageView.setOnClickListener(new t1(this, position));
-            holder.imgShare.setOnClickListener(new r1(this, position));
-            holder.imgDelete.setOnClickListener(new q1(this, position));
+            holder.imageView.setOnClickListener(new PhotoOpenClick(this, position));
+            holder.imgShare.setOnClickListener(new PhotoShareClick(this, position));
+            holder.imgDelete.setOnClickListener(new PhotoDeleteClick(this, position));
             return view;
 
 
@@ -237,7 +232,7 @@ public class Activity_PhotoCreation extends AppCompatActivity {
          * state.
          */
         public void callBroadCast(String path) {
-            MediaScannerConnection.scanFile(activity, new String[]{path}, null, p1.a);
+            MediaScannerConnection.scanFile(activity, new String[]{path}, null, ScanCompletedIgnored.INSTANCE);
         }
 
         public class Holder {

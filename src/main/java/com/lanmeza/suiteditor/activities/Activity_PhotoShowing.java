@@ -13,11 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.k.a.a.v1;
-import c.k.a.a.w1;
-import c.k.a.a.y1;
-import c.k.a.a.z1;
-
 import com.lanmeza.suiteditor.R;
 import com.lanmeza.suiteditor.adapter.Adapetr_Pager;
 
@@ -46,8 +41,8 @@ public class Activity_PhotoShowing extends AppCompatActivity {
         // The page listener is already registered in bindControls, so moving off page 0 fires
         // onPageSelected and updates the title.
         mVp.setCurrentItem(Activity_PhotoCreation.mCurrentposition);
-        findViewById(R.id.menu_delete).setOnClickListener(new w1(this));
-        findViewById(R.id.menu_share).setOnClickListener(new z1(this));
+        findViewById(R.id.menu_delete).setOnClickListener(new PagerDeleteClick(this));
+        findViewById(R.id.menu_share).setOnClickListener(new PagerShareClick(this));
 
     }
     @SuppressLint("WrongConstant")
@@ -84,7 +79,7 @@ public class Activity_PhotoShowing extends AppCompatActivity {
         });
 
 
-        findViewById(R.id.back).setOnClickListener(new v1(this));
+        findViewById(R.id.back).setOnClickListener(new PagerBackClick(this));
 
 
         // An empty list closes this screen and returns to Activity_Creation, clearing the
@@ -99,7 +94,7 @@ public class Activity_PhotoShowing extends AppCompatActivity {
     }
 
     public void callBroadCast(String path) {
-        MediaScannerConnection.scanFile(this, new String[]{path}, null, y1.a);
+        MediaScannerConnection.scanFile(this, new String[]{path}, null, ScanCompletedIgnored.INSTANCE);
     }
 
     @Override

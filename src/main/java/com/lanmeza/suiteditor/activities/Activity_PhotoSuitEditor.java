@@ -37,8 +37,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
-import c.k.a.a.f2;
-import c.k.a.a.m2;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.lanmeza.suiteditor.Interface_Base_url;
@@ -267,7 +265,7 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
         }, 1000);
 
         HorizontalScrollView sv = findViewById(R.id.horizontalScrollView);
-        sv.postDelayed(new f2(sv), 100);
+        sv.postDelayed(new ScrollToEnd(sv), 100);
 
         RecyclerView recyclerView = findViewById(R.id.add_text_color_picker_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(Activity_PhotoSuitEditor.this, LinearLayoutManager.HORIZONTAL, false);
@@ -390,7 +388,7 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
             startActivity(new Intent(Activity_PhotoSuitEditor.this, Activity_FilterOfSuits.class));
         });
 
-        findViewById(R.id.back).setOnClickListener(new m2(this));
+        findViewById(R.id.back).setOnClickListener(new EditorBackClick(this));
 
 
         SeekBar seekBar = findViewById(R.id.size_seekbar);

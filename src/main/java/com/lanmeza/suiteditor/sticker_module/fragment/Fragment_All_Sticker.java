@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.g.m.a_2;
 import c.g.m.d_2;
-import c.k.a.k.b.b_2;
-import c.k.a.k.b.c_2;
 
 import com.lanmeza.suiteditor.R;
 import com.lanmeza.suiteditor.activities.Activity_CollageView;
@@ -100,10 +98,10 @@ public class Fragment_All_Sticker extends Fragment {
         String pFileName = mDataHelper.getAllNotes(mCatName).get(0).getCategory_name() + ".zip";
         d_2 request = new d_2(pUrl, pDirPath, pFileName);
         a_2 downloader = new a_2(request);
-        c_2 listner = new c_2(this);
+        ZipStartListener listner = new ZipStartListener(this);
         downloader.m = listner;
-        downloader.n = c.k.a.k.b.d_2.a;
-        b_2 listner_progress = new b_2(this);
+        downloader.n = ZipPauseListener.INSTANCE;
+        ZipProgressListener listner_progress = new ZipProgressListener(this);
         downloader.k = listner_progress;
         downloader.d(new c.g.b_2() {
             @Override

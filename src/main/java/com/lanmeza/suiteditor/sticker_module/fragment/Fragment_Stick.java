@@ -68,7 +68,7 @@ public class Fragment_Stick extends Fragment {
         mRequestQueue.start();
 
         String url = "https://stickers.example/category";
-        Request request = new JsonObjectRequest(0, url, null, new c.k.a.k.b.g_2(this), c.k.a.k.b.i_2.a);
+        Request request = new JsonObjectRequest(0, url, null, new CategoryResponseListener(this), CategoryErrorListener.INSTANCE);
 
         // add the request to the queue
         mRequestQueue.add(request);
@@ -140,7 +140,7 @@ public class Fragment_Stick extends Fragment {
                 // The 200 ms delayed task runs only when there is at least one title. With no
                 // rows, the offline message is shown instead.
                 if (mStrings.size() > 0)
-                    new Handler().postDelayed(new c.k.a.k.b.f_2(this), 200);
+                    new Handler().postDelayed(new HideProgressPanel(this), 200);
                 else {
                     mTxtinternet.setText("Please Check Internet Connection");
                 }
