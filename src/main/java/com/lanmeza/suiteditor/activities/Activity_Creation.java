@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -127,7 +128,7 @@ public class Activity_Creation extends AppCompatActivity {
         setContentView(R.layout.activity_creation);
         getWindow().setBackgroundDrawable(null);
         if (Build.VERSION.SDK_INT < 26) {
-            getWindow().setSoftInputMode(48);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
 
         init();

@@ -177,7 +177,7 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
             }
         }
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             try {
                 String photo = data.getStringExtra("SELECTED_PHOTOS");
                 MyUtils.imguri = Uri.parse(photo);

@@ -68,7 +68,7 @@ public class Fragment_Stick extends Fragment {
         mRequestQueue.start();
 
         String url = "https://stickers.example/category";
-        Request request = new JsonObjectRequest(0, url, null, new CategoryResponseListener(this), CategoryErrorListener.INSTANCE);
+        Request request = new JsonObjectRequest(Request.Method.GET, url, null, new CategoryResponseListener(this), CategoryErrorListener.INSTANCE);
 
         // add the request to the queue
         mRequestQueue.add(request);
