@@ -20,7 +20,6 @@ import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -111,9 +110,9 @@ public class Activity_Creation extends AppCompatActivity {
     }
 
     public void init() {
-        gridView = (GridView) findViewById(R.id.rv);
-        mNo_data = (TextView) findViewById(R.id.no_data);
-        mFrmlay = (FrameLayout) findViewById(R.id.frmlay);
+        gridView = findViewById(R.id.rv);
+        mNo_data = findViewById(R.id.no_data);
+        mFrmlay = findViewById(R.id.frmlay);
         findViewById(R.id.creation_ads).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
@@ -215,14 +214,14 @@ public class Activity_Creation extends AppCompatActivity {
         @SuppressLint({"ViewHolder", "InflateParams", "SetTextI18n", "ResourceType"})
         public View getView(int position, View view, ViewGroup parent) {
             view = mInflater.inflate(R.layout.module_shoeadapter_myalbum, null, false);
-            Activity_Creation.MyAlbumAdapter.Holder mViewHolder = new Activity_Creation.MyAlbumAdapter.Holder();
+            Holder mViewHolder = new Holder();
             mViewHolder.imageView = view.findViewById(R.id.imageView);
             mViewHolder.imgDelete = view.findViewById(R.id.imgDelete);
             mViewHolder.albumTitle = view.findViewById(R.id.albumTitle);
             mViewHolder.totalImage = view.findViewById(R.id.totalImage);
             mViewHolder.cardView = view.findViewById(R.id.card_item);
             mViewHolder.cardView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            ((RequestBuilder) Glide.with(activity).load(list.get(position).getFolderImage()).placeholder(R.drawable.placeholder)).into(mViewHolder.imageView);
+            Glide.with(activity).load(list.get(position).getFolderImage()).placeholder(R.drawable.placeholder).into(mViewHolder.imageView);
             mViewHolder.albumTitle.setText(list.get(position).getFoldername());
             mViewHolder.totalImage.setText("(" + list.get(position).getTotalItem() + " Items)");
             mViewHolder.imgDelete.setOnClickListener(new AlbumDeleteClick(this, position));

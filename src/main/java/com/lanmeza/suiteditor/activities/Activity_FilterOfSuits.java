@@ -39,7 +39,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lanmeza.suiteditor.R;
@@ -642,7 +641,7 @@ public class Activity_FilterOfSuits extends AppCompatActivity implements Adapter
     * call to action becomes INVISIBLE and keeps its space, while a missing icon becomes GONE.
     */
    public void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-      adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+      adView.setMediaView(adView.findViewById(R.id.ad_media));
       adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
       adView.setBodyView(adView.findViewById(R.id.ad_body));
       adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

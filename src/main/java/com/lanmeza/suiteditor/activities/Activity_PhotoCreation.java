@@ -206,7 +206,7 @@ public class Activity_PhotoCreation extends AppCompatActivity {
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
 

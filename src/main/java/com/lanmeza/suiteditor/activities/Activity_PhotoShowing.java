@@ -88,7 +88,7 @@ public class Activity_PhotoShowing extends AppCompatActivity {
             mNo_data.setVisibility(View.VISIBLE);
             finish();
             Intent intent = new Intent(getApplicationContext(), Activity_Creation.class);
-            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }

@@ -91,8 +91,7 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
         try {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("http://api.example/api/autocut-model/");
-            GsonConverterFactory interceptor = GsonConverterFactory.create();
-            builder.addConverterFactory(interceptor);
+            builder.addConverterFactory(GsonConverterFactory.create());
             builder.build().create(Interface_Base_url.class).getcategory("YOUR_AUTH_KEY").enqueue(new Callback<Model_Zip>() {
                 @Override
                 public void onResponse(Call<Model_Zip> call, Response<Model_Zip> response) {
@@ -189,7 +188,7 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
     }
 
     public void showPermissionDialog() {
-        View view = ((getLayoutInflater()).inflate(R.layout.autocut_dialog, null));
+        View view = getLayoutInflater().inflate(R.layout.autocut_dialog, null);
         Button txtdone = view.findViewById(R.id.txtdone);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.g.m.a_2;
 import c.g.m.d_2;
 
+import com.bumptech.glide.Glide;
 import com.lanmeza.suiteditor.R;
 import com.lanmeza.suiteditor.activities.Activity_CollageView;
 import com.lanmeza.suiteditor.activities.Activity_EditImage;
@@ -98,11 +99,9 @@ public class Fragment_All_Sticker extends Fragment {
         String pFileName = mDataHelper.getAllNotes(mCatName).get(0).getCategory_name() + ".zip";
         d_2 request = new d_2(pUrl, pDirPath, pFileName);
         a_2 downloader = new a_2(request);
-        ZipStartListener listner = new ZipStartListener(this);
-        downloader.m = listner;
+        downloader.m = new ZipStartListener(this);
         downloader.n = ZipPauseListener.INSTANCE;
-        ZipProgressListener listner_progress = new ZipProgressListener(this);
-        downloader.k = listner_progress;
+        downloader.k = new ZipProgressListener(this);
         downloader.d(new c.g.b_2() {
             @Override
             public void onDownloadComplete() {
@@ -259,7 +258,7 @@ public class Fragment_All_Sticker extends Fragment {
         File file = new File(requireActivity().getFilesDir().getAbsolutePath(), "Sticker Module/" + mDataHelper.getAllNotes(mCatName).get(0).getCategory_name());
         if (!file.exists()) {
             mBigthumb.setVisibility(View.VISIBLE);
-            com.bumptech.glide.Glide.with(this)
+            Glide.with(this)
                     .load(mDataHelper.getAllNotes(mCatName).get(0).getCategory_big_thumb())
                     .into(mBigthumb);
         } else {

@@ -117,11 +117,9 @@ public class Fragment_Stick extends Fragment {
                 cursor.close();
                 int i = 0;
                 while (i < mStrings.size()) {
-                    TabLayout tabLayout = mTabHost;
-                    TabLayout.Tab customTab = tabLayout.newTab();
-                    final ArrayList<String> arrayList = mStrings;
-                    customTab.setText(arrayList.get(i));
-                    tabLayout.addTab(customTab, tabLayout.getTabCount() == 0);
+                    TabLayout.Tab customTab = mTabHost.newTab();
+                    customTab.setText(mStrings.get(i));
+                    mTabHost.addTab(customTab, mTabHost.getTabCount() == 0);
                     i++;
                 }
 
