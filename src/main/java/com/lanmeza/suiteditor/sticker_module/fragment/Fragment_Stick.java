@@ -84,9 +84,9 @@ public class Fragment_Stick extends Fragment {
     public void onDoneClicked(View view) {
         if (getFragmentManager() != null) {
             FragmentManager fragmentManager = getFragmentManager();
-            FragmentTransaction aa = fragmentManager.beginTransaction();
-            aa.hide(mStickFragment);
-            aa.commit();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.hide(mStickFragment);
+            transaction.commit();
         }
     }
 
