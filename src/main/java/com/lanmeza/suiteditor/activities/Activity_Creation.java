@@ -73,7 +73,7 @@ public class Activity_Creation extends AppCompatActivity {
                 for (int i = 0; i < listFile.length; i++) {
                     mFilePathStrings[i] = listFile[i].getAbsolutePath();
                     File[] listFile2 = new File(listFile[i].getAbsolutePath()).listFiles();
-                    if (listFile2 != null && listFile2.length != 0L) {
+                    if (listFile2 != null && listFile2.length != 0) {
                         Model_Folder_Item mFolder_item = new Model_Folder_Item();
                         mFolder_item.setFolderPath(listFile[i].getAbsolutePath());
                         mFolder_item.setFoldername(listFile[i].getName());
