@@ -55,7 +55,7 @@ public class Activity_Creation extends AppCompatActivity {
     }
 
     public void click() {
-        findViewById(R.id.imback).setOnClickListener(new CreationBackClick(this));
+        findViewById(R.id.imback).setOnClickListener(new BackClick(this));
         gridView.setOnItemClickListener(new AlbumOpenClick(this));
     }
 

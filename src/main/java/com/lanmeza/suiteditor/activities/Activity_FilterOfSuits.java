@@ -400,7 +400,7 @@ public class Activity_FilterOfSuits extends AppCompatActivity implements Adapter
       findViewById(R.id.sticker_rel).setOnClickListener(new StickerOpenClick(this));
       findViewById(R.id.text_rel).setOnClickListener(new AddTextClick(this));
 
-      findViewById(R.id.back).setOnClickListener(new FilterBackClick(this));
+      findViewById(R.id.back).setOnClickListener(new BackClick(this));
 
       findViewById(R.id.next).setOnClickListener(new FilterNextClick(this));
    }

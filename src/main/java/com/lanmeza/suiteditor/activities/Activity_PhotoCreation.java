@@ -86,7 +86,7 @@ public class Activity_PhotoCreation extends AppCompatActivity {
             mTxtfoldername.setText(mName);
         } catch (Exception ignore) {
         }
-        findViewById(R.id.back).setOnClickListener(new PhotoGridBackClick(this));
+        findViewById(R.id.back).setOnClickListener(new BackClick(this));
     }
 
     public void getdata() {

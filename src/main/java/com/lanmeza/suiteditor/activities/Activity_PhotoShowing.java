@@ -79,7 +79,7 @@ public class Activity_PhotoShowing extends AppCompatActivity {
         });
 
 
-        findViewById(R.id.back).setOnClickListener(new PagerBackClick(this));
+        findViewById(R.id.back).setOnClickListener(new BackClick(this));
 
 
         // An empty list closes this screen and returns to Activity_Creation, clearing the

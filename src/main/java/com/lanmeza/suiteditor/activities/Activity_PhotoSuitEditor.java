@@ -387,7 +387,7 @@ public class Activity_PhotoSuitEditor extends AppCompatActivity implements Inter
             startActivity(new Intent(Activity_PhotoSuitEditor.this, Activity_FilterOfSuits.class));
         });
 
-        findViewById(R.id.back).setOnClickListener(new EditorBackClick(this));
+        findViewById(R.id.back).setOnClickListener(new BackClick(this));
 
 
         SeekBar seekBar = findViewById(R.id.size_seekbar);
